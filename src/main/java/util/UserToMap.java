@@ -79,11 +79,11 @@ public class UserToMap {
 					// A missing or non-numeric entry throws NumberFormatException, which is an
 					// IllegalArgumentException, so the catch below skips it and the int field
 					// keeps its value.
-					field[i].set(object, new Integer(userMap.get(entity.getName(field[i].getName()))));
+					field[i].set(object, new Integer(userMap.get(entity.getValue(field[i].getName()))));
 				} else if ("java.lang.String".equals(strs)) {
-					field[i].set(object, userMap.get(entity.getName(field[i].getName())));
+					field[i].set(object, userMap.get(entity.getValue(field[i].getName())));
 				} else if ("java.util.Date".equals(strs)) {
-					field[i].set(object, new SimpleDateFormat("yyyyMMdd").parse(userMap.get(entity.getName(field[i].getName()))));
+					field[i].set(object, new SimpleDateFormat("yyyyMMdd").parse(userMap.get(entity.getValue(field[i].getName()))));
 				}
 			} catch (IllegalArgumentException e) {
 			} catch (IllegalAccessException e) {
