@@ -83,7 +83,8 @@ public class UserToMap {
 				} else if ("java.lang.String".equals(strs)) {
 					field[i].set(object, userMap.get(entity.getValue(field[i].getName())));
 				} else if ("java.util.Date".equals(strs)) {
-					field[i].set(object, new SimpleDateFormat("yyyyMMdd").parse(userMap.get(entity.getValue(field[i].getName()))));
+					String date = userMap.get(entity.getValue(field[i].getName()));
+					field[i].set(object, date == null ? null : new SimpleDateFormat("yyyyMMdd").parse(date));
 				}
 			} catch (IllegalArgumentException e) {
 			} catch (IllegalAccessException e) {

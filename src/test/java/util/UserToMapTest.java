@@ -51,13 +51,15 @@ class UserToMapTest {
 	}
 
 	@Test
-	void toEntityKeepsAnIntThatIsNotANumber() throws Exception {
+	void toEntityKeepsABadIntAndClearsANullDate() throws Exception {
 		User user = new User();
 		UserToMap userToMap = mapped(user);
 		userToMap.getUserMap().put("AGE", "x");
 		userToMap.getUserMap().put("USER_NAME", "Bob");
+		userToMap.getUserMap().put("BIRTHDAY", null);
 		userToMap.toEntity(User.class, user);
 		assertEquals(30, user.age);
 		assertEquals("Bob", user.userName);
+		assertNull(user.birthday);
 	}
 }
