@@ -36,8 +36,7 @@ public class UserToMap {
 		Field[] field = cls.getDeclaredFields();
 		// 將entity轉成HashMap
 		for (int i = 0; i < field.length; i++) {
-			final boolean accessible = true;
-			field[i].setAccessible(accessible);
+			field[i].setAccessible(true);
 			if(Date.class.isInstance(field[i].get(object))) {
 				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 				String str = dateFormat.format(field[i].get(object));
@@ -70,8 +69,7 @@ public class UserToMap {
 		Field[] field = cls.getDeclaredFields();
 		// 將uerMap轉成Entity
 		for (int i = 0; i < field.length; i++) {
-			final boolean accessible = true;
-			field[i].setAccessible(accessible);
+			field[i].setAccessible(true);
 			String strs;
 			try {
 				strs = field[i].getType().getName();
