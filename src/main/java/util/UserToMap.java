@@ -70,17 +70,17 @@ public class UserToMap {
 		// 將uerMap轉成Entity
 		for (int i = 0; i < field.length; i++) {
 			field[i].setAccessible(true);
-			String strs;
+			String typeName;
 			try {
-				strs = field[i].getType().getName();
-				if ("int".equals(strs)) {
+				typeName = field[i].getType().getName();
+				if ("int".equals(typeName)) {
 					// A missing or non-numeric entry throws NumberFormatException, which is an
 					// IllegalArgumentException, so the catch below skips it and the int field
 					// keeps its value.
 					field[i].set(object, new Integer(userMap.get(entity.getValue(field[i].getName()))));
-				} else if ("java.lang.String".equals(strs)) {
+				} else if ("java.lang.String".equals(typeName)) {
 					field[i].set(object, userMap.get(entity.getValue(field[i].getName())));
-				} else if ("java.util.Date".equals(strs)) {
+				} else if ("java.util.Date".equals(typeName)) {
 					String date = userMap.get(entity.getValue(field[i].getName()));
 					field[i].set(object, date == null ? null : new SimpleDateFormat("yyyyMMdd").parse(date));
 				}
